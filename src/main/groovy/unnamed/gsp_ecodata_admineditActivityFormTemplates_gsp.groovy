@@ -22,7 +22,6 @@ public class gsp_ecodata_admineditActivityFormTemplates_gsp extends GroovyPage {
     public static final String TAGLIB_CODEC = 'none' //tag library codec
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/admin/editActivityFormTemplates.gsp" }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         registerSitemeshPreprocessMode()
         printHtmlPart(0)

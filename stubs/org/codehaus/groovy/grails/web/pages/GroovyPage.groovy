@@ -28,7 +28,6 @@ abstract class GroovyPage extends Script {
         void close() {}
     }
 
-    Writer getOut() { writer }
     Writer getExpressionOut() { writer }
     protected void init() {}
     void registerSitemeshPreprocessMode() {}
